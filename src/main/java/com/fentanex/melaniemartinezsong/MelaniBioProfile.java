@@ -1,0 +1,133 @@
+package com.fentanex.melaniemartinezsong;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.fentanex.melaniemartinezsong.melanielyrics.MartinezMainMusicLyrics;
+import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the biography text from assets, a fading image flipper and an adaptive banner.
+ */
+public class MelaniBioProfile extends Activity {
+
+    TextView melanielistsong;
+    Animation animaoffflips;
+    Animation animaonflips;
+    private ViewFlipper animationbioimage;
+    private AdView doakeudaorangtuoAdv;
+    FrameLayout adContainerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.melanie_bio_profile);
+        melanielistsong = (TextView) findViewById(R.id.text);
+        loadDataFromAsset();
+
+        animationbioimage = (ViewFlipper) findViewById(R.id.viewFlipper);
+        animaonflips = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        animaoffflips = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        animationbioimage.setInAnimation(animaonflips);
+        animationbioimage.setOutAnimation(animaoffflips);
+        animationbioimage.setAutoStart(true);
+        // Each image stays 5000 ms before fading to the next.
+        animationbioimage.setFlipInterval(5000);
+        animationbioimage.startFlipping();
+    }
+
+    public void loadDataFromAsset() {
+
+        InputStream melanillistmuseilka;
+        try {
+            melanillistmuseilka = getAssets().open("text.txt");
+            // The buffer is sized from available() and filled by one read() call.
+            int lizard = melanillistmuseilka.available();
+            byte[] fox = new byte[lizard];
+            melanillistmuseilka.read(fox);
+            melanillistmuseilka.close();
+            // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
+            String melxierelist = new String(fox);
+            melanielistsong.setText(melxierelist);
+
+        } catch (IOException e) {
+
+            // If the asset can't be read, the method returns here and no banner is created or
+            // loaded.
+            return;
+        }
+        MobileAds.initialize(this, initializationStatus -> {
+        });
+        adContainerView = (FrameLayout) findViewById(R.id.terusberusaha);
+        doakeudaorangtuoAdv = new AdView(MelaniBioProfile.this);
+        doakeudaorangtuoAdv.setAdUnitId(getString(R.string.banner_adv));
+        adContainerView.addView(doakeudaorangtuoAdv);
+        loadBanner();
+
+    }
+    private void loadBanner() {
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        AdSize adSize = getAdSize();
+
+        // The size has to be set before loadAd is called.
+        doakeudaorangtuoAdv.setAdSize(adSize);
+
+        doakeudaorangtuoAdv.loadAd(adRequest);
+    }
+    private AdSize getAdSize() {
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Adaptive banners take their width in dp. For example, 1080 px at density 3.0 gives 360.
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.martinez, menu);
+        return true;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+
+            case R.id.Lyrics:
+                startActivity(new Intent(MelaniBioProfile.this, MartinezMainMusicLyrics.class));
+                return true;
+            case R.id.Musica:
+                startActivity(new Intent(MelaniBioProfile.this, MartinezVidsList.class));
+                return true;
+        }
+
+        // Items not matched above are still reported as handled.
+        return true;
+    }
+}

@@ -1,0 +1,99 @@
+package com.fentanex.melaniemartinezsong.melanielyrics;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fentanex.melaniemartinezsong.MelanieMartinezPrivacy;
+import com.fentanex.melaniemartinezsong.R;
+import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
+
+/**
+ * Same SoundCloud search view as MartinezLyricMusica, but the query starts with app_names and the
+ * title part is optional.
+ */
+public class MartinezLyrics extends AppCompatActivity {
+    WebView martinezletrasview;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.martinez_lyrics);
+
+        String musicahref = getString(R.string.app_names);
+        String musiparams = null;
+        Bundle extras = getIntent().getExtras();
+        // Without extras the query is just app_names. With a bundle that lacks "bottommusica", the
+        // concatenation appends the text " - null".
+        if (extras != null) {
+            musiparams = extras.getString("bottommusica");
+            musicahref+=" - "+musiparams;
+        }
+
+        martinezletrasview = (WebView) findViewById(R.id.letrasplays);
+        martinezletrasview.getSettings().setJavaScriptEnabled(true);
+        martinezletrasview.getSettings().setPluginState(WebSettings.PluginState.ON);
+        martinezletrasview.getSettings().setSupportZoom(false);
+        martinezletrasview.getSettings().setBuiltInZoomControls(false);
+        martinezletrasview.getSettings().setSupportMultipleWindows(true);
+        // An empty WebViewClient keeps followed links inside this WebView instead of opening
+        // another app.
+        martinezletrasview.setWebViewClient(new WebViewClient() {
+        });
+        martinezletrasview.loadUrl("https://soundcloud.com/search?q="+musicahref);
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        MenuInflater inflater = getMenuInflater();
+
+        inflater.inflate(R.menu.kimcunlist, menu);
+
+        return true;
+
+    }
+
+
+
+    @Override
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Handle item selection
+
+        int id = item.getItemId();
+
+        if (id == R.id.Music) {
+
+            Intent melanievids = new Intent(MartinezLyrics.this, MartinezVidsList.class);
+
+            startActivity(melanievids);
+
+            return true;
+
+        }
+        if (id == R.id.Privacy) {
+
+            Intent kimku = new Intent(MartinezLyrics.this, MelanieMartinezPrivacy.class);
+
+            startActivity(kimku);
+        }
+
+        // Returns true for any id, including ones not handled above, so the superclass handler
+        // never runs.
+        return true;
+
+    }
+
+
+}
