@@ -1,0 +1,25 @@
+// Stand-in for the consent SDK's consent information, which is not served here. No consent service is
+// reachable, so an update always succeeds and reports no form available.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public class ConsentInformation {
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        onSuccess.onConsentInfoUpdateSuccess();
+    }
+
+    public boolean isConsentFormAvailable() {
+        return false;
+    }
+}
