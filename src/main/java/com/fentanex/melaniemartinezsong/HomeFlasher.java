@@ -31,9 +31,13 @@ public class HomeFlasher extends AppCompatActivity {
         homeflastanimation.start();
         {
             // The timed wait runs off the main thread so the animation keeps playing. finish()
-            // comes after startActivity, so Back never returns to the splash.
+            // comes after startActivity, so Back never returns to the splash. Once the user has
+            // left with Back, nothing is opened.
             new Thread(() -> {
                 doWork();
+                if (isFinishing()) {
+                    return;
+                }
                 startApp();
                 finish();
             }).start();

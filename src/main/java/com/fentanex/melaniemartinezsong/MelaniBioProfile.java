@@ -107,6 +107,12 @@ public class MelaniBioProfile extends Activity {
         int adWidth = (int) (widthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
+
+    @Override
+    protected void onDestroy() {
+        doakeudaorangtuoAdv.destroy();
+        super.onDestroy();
+    }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -41,7 +41,7 @@ public class MelanieHomez extends Activity {
                 .build();
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Consent info is requested on every launch. A form is loaded only when one is reported
-        // available, and update or load errors are ignored.
+        // available and shown when consent is required, and update or load errors are ignored.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -49,7 +49,14 @@ public class MelanieHomez extends Activity {
             if (consentInformation.isConsentFormAvailable()) {
                 UserMessagingPlatform.loadConsentForm(
                         this,
-                        form -> consentForm = form,
+                        form -> {
+                            consentForm = form;
+                            if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                                consentForm.show(this, formError -> {
+
+                                });
+                            }
+                        },
                         formError -> {
 
                 });

@@ -3,10 +3,12 @@ package com.fentanex.melaniemartinezsong;
 import static com.fentanex.melaniemartinezsong.TestScreens.nextScreen;
 import static com.fentanex.melaniemartinezsong.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +31,16 @@ public class AppStartTest {
 
         assertTrue(splash.isFinishing());
         assertEquals(MelanieSlideKey.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void backDuringSplashOpensNothing() throws Exception {
+        HomeFlasher splash = Robolectric.buildActivity(HomeFlasher.class).setup().get();
+        splash.onBackPressed();
+        ProgressBar progress = splash.findViewById(R.id.barokah);
+        waitUntil(() -> progress.getProgress() == 90);
+        Thread.sleep(500);
+
+        assertNull(nextScreen(splash));
     }
 }

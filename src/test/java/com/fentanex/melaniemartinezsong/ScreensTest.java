@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,15 +23,22 @@ import com.fentanex.melaniemartinezsong.melanielyrics.MartinezMainMusicLyrics;
 import com.fentanex.melaniemartinezsong.melanielyrics.MartinezVersuriLyrics;
 import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ncorti.slidetoact.SlideToActView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -62,6 +70,40 @@ public class ScreensTest {
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), nextScreen(home));
+        }
+    }
+
+    @Test
+    @Config(shadows = ConsentRequired.class)
+    public void homeShowsTheConsentFormWhenConsentIsRequired() {
+        MelanieHomez home = Robolectric.buildActivity(MelanieHomez.class).setup().get();
+        assertEquals(List.of(home), ConsentRequired.formShownOn);
+    }
+
+    /** A consent service that has a form and needs consent, in place of the stand-in that has none. */
+    @Implements(UserMessagingPlatform.class)
+    public static class ConsentRequired {
+        static final List<Activity> formShownOn = new ArrayList<>();
+
+        @Implementation
+        protected static ConsentInformation getConsentInformation(Context context) {
+            return new ConsentInformation() {
+                @Override
+                public boolean isConsentFormAvailable() {
+                    return true;
+                }
+
+                @Override
+                public int getConsentStatus() {
+                    return ConsentStatus.REQUIRED;
+                }
+            };
+        }
+
+        @Implementation
+        protected static void loadConsentForm(Context context, UserMessagingPlatform.OnConsentFormLoadSuccessListener onSuccess,
+                UserMessagingPlatform.OnConsentFormLoadFailureListener onFailure) {
+            onSuccess.onConsentFormLoadSuccess((activity, onDismissed) -> formShownOn.add(activity));
         }
     }
 

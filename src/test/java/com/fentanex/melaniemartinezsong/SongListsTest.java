@@ -7,10 +7,12 @@ import static com.fentanex.melaniemartinezsong.TestScreens.touch;
 import static com.fentanex.melaniemartinezsong.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListsTest {
@@ -67,6 +71,18 @@ public class SongListsTest {
         MartinezLyricMusica player = Robolectric.buildActivity(MartinezLyricMusica.class, next(song)).setup().get();
         assertEquals(SEARCH + player.getString(R.string.list_of_songs) + " - " + titles[1],
                 shadowOf((WebView) player.findViewById(R.id.letrasplays)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void lyricsListClosesItsLoadingDialogWhenLeftDuringTheWait() throws Exception {
+        ActivityController<MartinezMainMusicLyrics> screen = Robolectric.buildActivity(MartinezMainMusicLyrics.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview1);
+        screen.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+
+        waitUntil(() -> list.getAdapter() != null);
+        assertNotNull(list.getAdapter());
     }
 
     @Test

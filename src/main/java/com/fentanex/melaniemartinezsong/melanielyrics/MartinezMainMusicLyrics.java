@@ -131,6 +131,14 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The loading dialog closes with the screen, so its window doesn't outlive it.
+        martinezlyricson.dismiss();
+        doakeudaorangtuoAdv.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

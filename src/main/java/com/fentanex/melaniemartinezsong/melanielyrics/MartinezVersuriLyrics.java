@@ -112,6 +112,12 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        doakeudaorangtuoAdv.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         MenuInflater inflater = getMenuInflater();
