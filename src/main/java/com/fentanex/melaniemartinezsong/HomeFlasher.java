@@ -12,23 +12,23 @@ import androidx.appcompat.app.AppCompatActivity;
  * Splash screen that plays a frame animation, then opens MelanieSlideKey and closes itself.
  */
 public class HomeFlasher extends AppCompatActivity {
-    AnimationDrawable homeflastanimation;
-    ImageView melaniemusicaviesta;
-    ProgressBar melanieproggressong;
+    AnimationDrawable splashAnimation;
+    ImageView splashImage;
+    ProgressBar splashProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_flasher);
-        melanieproggressong = (ProgressBar) findViewById(R.id.barokah);
-        melaniemusicaviesta = (ImageView) this.findViewById(R.id.imageView);
-        if (melaniemusicaviesta == null) {
+        splashProgress = (ProgressBar) findViewById(R.id.barokah);
+        splashImage = (ImageView) this.findViewById(R.id.imageView);
+        if (splashImage == null) {
             throw new AssertionError();
         }
-        melaniemusicaviesta.setBackgroundResource(R.drawable.martinez_loads_flash);
+        splashImage.setBackgroundResource(R.drawable.martinez_loads_flash);
         // The cast only holds while martinez_loads_flash is an animation-list drawable.
-        homeflastanimation = (AnimationDrawable) melaniemusicaviesta.getBackground();
-        homeflastanimation.start();
+        splashAnimation = (AnimationDrawable) splashImage.getBackground();
+        splashAnimation.start();
         {
             // The timed wait runs off the main thread so the animation keeps playing. finish()
             // comes after startActivity, so Back never returns to the splash. Once the user has
@@ -46,18 +46,18 @@ public class HomeFlasher extends AppCompatActivity {
     }
     private void doWork() {
         // Ten steps of 450 ms, about 4.5 s in all. Progress goes 0, 10, … 90 and never shows 100.
-        for (int progres = 0; progres < 100; progres += 10) {
+        for (int progress = 0; progress < 100; progress += 10) {
             try {
                 Thread.sleep(450);
-                melanieproggressong.setProgress(progres);
+                splashProgress.setProgress(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
     private void startApp() {
-        Intent melanieslideapp = new Intent(HomeFlasher.this, MelanieSlideKey.class);
-        startActivity(melanieslideapp);
+        Intent slideGate = new Intent(HomeFlasher.this, MelanieSlideKey.class);
+        startActivity(slideGate);
         runOnUiThread(() -> {
 
         });

@@ -29,44 +29,44 @@ import java.io.InputStream;
  */
 public class MelaniBioProfile extends Activity {
 
-    TextView melanielistsong;
-    Animation animaoffflips;
-    Animation animaonflips;
-    private ViewFlipper animationbioimage;
-    private AdView doakeudaorangtuoAdv;
+    TextView bioText;
+    Animation fadeOut;
+    Animation fadeIn;
+    private ViewFlipper imageFlipper;
+    private AdView adView;
     FrameLayout adContainerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_bio_profile);
-        melanielistsong = (TextView) findViewById(R.id.text);
+        bioText = (TextView) findViewById(R.id.text);
         loadDataFromAsset();
 
-        animationbioimage = (ViewFlipper) findViewById(R.id.viewFlipper);
-        animaonflips = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        animaoffflips = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-        animationbioimage.setInAnimation(animaonflips);
-        animationbioimage.setOutAnimation(animaoffflips);
-        animationbioimage.setAutoStart(true);
+        imageFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        imageFlipper.setInAnimation(fadeIn);
+        imageFlipper.setOutAnimation(fadeOut);
+        imageFlipper.setAutoStart(true);
         // Each image stays 5000 ms before fading to the next.
-        animationbioimage.setFlipInterval(5000);
-        animationbioimage.startFlipping();
+        imageFlipper.setFlipInterval(5000);
+        imageFlipper.startFlipping();
     }
 
     public void loadDataFromAsset() {
 
-        InputStream melanillistmuseilka;
+        InputStream is;
         try {
-            melanillistmuseilka = getAssets().open("text.txt");
+            is = getAssets().open("text.txt");
             // The buffer is sized from available() and filled by one read() call.
-            int lizard = melanillistmuseilka.available();
-            byte[] fox = new byte[lizard];
-            melanillistmuseilka.read(fox);
-            melanillistmuseilka.close();
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
-            String melxierelist = new String(fox);
-            melanielistsong.setText(melxierelist);
+            String str = new String(buffer);
+            bioText.setText(str);
 
         } catch (IOException e) {
 
@@ -77,9 +77,9 @@ public class MelaniBioProfile extends Activity {
         MobileAds.initialize(this, initializationStatus -> {
         });
         adContainerView = (FrameLayout) findViewById(R.id.terusberusaha);
-        doakeudaorangtuoAdv = new AdView(MelaniBioProfile.this);
-        doakeudaorangtuoAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainerView.addView(doakeudaorangtuoAdv);
+        adView = new AdView(MelaniBioProfile.this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainerView.addView(adView);
         loadBanner();
 
     }
@@ -90,9 +90,9 @@ public class MelaniBioProfile extends Activity {
         AdSize adSize = getAdSize();
 
         // The size has to be set before loadAd is called.
-        doakeudaorangtuoAdv.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
-        doakeudaorangtuoAdv.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
     private AdSize getAdSize() {
 
@@ -110,7 +110,7 @@ public class MelaniBioProfile extends Activity {
 
     @Override
     protected void onDestroy() {
-        doakeudaorangtuoAdv.destroy();
+        adView.destroy();
         super.onDestroy();
     }
     @Override

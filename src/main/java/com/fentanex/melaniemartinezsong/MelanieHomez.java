@@ -19,11 +19,11 @@ import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
  */
 public class MelanieHomez extends Activity {
     boolean onoffswitch = false;
-    Button bioprofile;
-    Button musicbutonlist;
-    Button lyricsbutonlist;
-    Button privacybutonlist;
-    ImageView melaniehomelist;
+    Button bioButton;
+    Button musicButton;
+    Button lyricsButton;
+    Button privacyButton;
+    ImageView headerImage;
     private ConsentInformation consentInformation;
     private ConsentForm consentForm;
 
@@ -31,11 +31,11 @@ public class MelanieHomez extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_homez);
-        melaniehomelist = (ImageView) findViewById(R.id.imageView);
-        musicbutonlist = (Button) findViewById(R.id.musicbtn);
-        lyricsbutonlist = (Button) findViewById(R.id.lyricsbtn);
-        bioprofile = (Button) findViewById(R.id.bioprof);
-        privacybutonlist = (Button) findViewById(R.id.privacybtn);
+        headerImage = (ImageView) findViewById(R.id.imageView);
+        musicButton = (Button) findViewById(R.id.musicbtn);
+        lyricsButton = (Button) findViewById(R.id.lyricsbtn);
+        bioButton = (Button) findViewById(R.id.bioprof);
+        privacyButton = (Button) findViewById(R.id.privacybtn);
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .build();
@@ -69,50 +69,50 @@ public class MelanieHomez extends Activity {
         // is checked and these branches always run.
         if (!onoffswitch) {
             // Play the off and on cross-fades of the header image
-            melaniehomelist.setImageResource(R.drawable.trans_off);
-            ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+            headerImage.setImageResource(R.drawable.trans_off);
+            ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
             onoffswitch = true;
             // Each setImageResource replaces the drawable, so the trans_on fade of 4000 ms is the
             // one left on screen.
-            melaniehomelist.setImageResource(R.drawable.trans_on);
-            ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+            headerImage.setImageResource(R.drawable.trans_on);
+            ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
             onoffswitch = false;
 
             // The video button opens its screen at once, without a fade.
-            musicbutonlist.setOnClickListener(v -> startActivity(new Intent(MelanieHomez.this,MartinezVidsList.class)));
+            musicButton.setOnClickListener(v -> startActivity(new Intent(MelanieHomez.this,MartinezVidsList.class)));
 
             if (!onoffswitch) {
-                melaniehomelist.setImageResource(R.drawable.trans_off);
-                ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                headerImage.setImageResource(R.drawable.trans_off);
+                ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                 onoffswitch = true;
-                melaniehomelist.setImageResource(R.drawable.trans_on);
-                ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                headerImage.setImageResource(R.drawable.trans_on);
+                ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                 onoffswitch = false;
 
-                bioprofile.setOnClickListener(v -> startActivity(new Intent(MelanieHomez.this,MelaniBioProfile.class)));
+                bioButton.setOnClickListener(v -> startActivity(new Intent(MelanieHomez.this,MelaniBioProfile.class)));
 
                 // The lyrics and privacy buttons replay the header cross-fade before opening their
                 // screen.
-                lyricsbutonlist.setOnClickListener(v -> {
+                lyricsButton.setOnClickListener(v -> {
                     if (!onoffswitch) {
-                        melaniehomelist.setImageResource(R.drawable.trans_off);
-                        ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                        headerImage.setImageResource(R.drawable.trans_off);
+                        ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                         onoffswitch = true;
-                        melaniehomelist.setImageResource(R.drawable.trans_on);
-                        ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                        headerImage.setImageResource(R.drawable.trans_on);
+                        ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                         onoffswitch = false;
 
                         startActivity(new Intent(MelanieHomez.this, MartinezMainMusicLyrics.class));
                     }
                 });
 
-                privacybutonlist.setOnClickListener(v -> {
+                privacyButton.setOnClickListener(v -> {
                     if (!onoffswitch) {
-                        melaniehomelist.setImageResource(R.drawable.trans_off);
-                        ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                        headerImage.setImageResource(R.drawable.trans_off);
+                        ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                         onoffswitch = true;
-                        melaniehomelist.setImageResource(R.drawable.trans_on);
-                        ((TransitionDrawable) melaniehomelist.getDrawable()).startTransition(4000);
+                        headerImage.setImageResource(R.drawable.trans_on);
+                        ((TransitionDrawable) headerImage.getDrawable()).startTransition(4000);
                         onoffswitch = false;
 
                         startActivity(new Intent(MelanieHomez.this, MelanieMartinezPrivacy.class));

@@ -27,7 +27,7 @@ import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
  */
 public class MelanieMartinezPrivacy extends AppCompatActivity {
     WebView melaniemartinezprivacy;
-    private AdView doakeudaorangtuoAdv;
+    private AdView adView;
     FrameLayout adContainerView;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -51,9 +51,9 @@ public class MelanieMartinezPrivacy extends AppCompatActivity {
         MobileAds.initialize(this, initializationStatus -> {
         });
         adContainerView = (FrameLayout) findViewById(R.id.terusberusaha);
-        doakeudaorangtuoAdv = new AdView(MelanieMartinezPrivacy.this);
-        doakeudaorangtuoAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainerView.addView(doakeudaorangtuoAdv);
+        adView = new AdView(MelanieMartinezPrivacy.this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainerView.addView(adView);
         loadBanner();
     }
     private void loadBanner() {
@@ -62,8 +62,8 @@ public class MelanieMartinezPrivacy extends AppCompatActivity {
         AdSize adSize = getAdSize();
 
         // The size has to be set before loadAd is called.
-        doakeudaorangtuoAdv.setAdSize(adSize);
-        doakeudaorangtuoAdv.loadAd(adRequest);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -81,7 +81,7 @@ public class MelanieMartinezPrivacy extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        doakeudaorangtuoAdv.destroy();
+        adView.destroy();
         super.onDestroy();
     }
     @Override

@@ -13,20 +13,20 @@ import com.ncorti.slidetoact.SlideToActView;
  */
 public class MelanieSlideKey extends AppCompatActivity {
 
-    WebView hometextflas;
-    SlideToActView melaniemartinezprivacy;
+    WebView titlePage;
+    SlideToActView slider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_slider_keys);
 
-        hometextflas = (WebView) findViewById(R.id.judul);
-        hometextflas.loadUrl(getString(R.string.Musica));
-        hometextflas.getSettings().setJavaScriptEnabled(true);
+        titlePage = (WebView) findViewById(R.id.judul);
+        titlePage.loadUrl(getString(R.string.Musica));
+        titlePage.getSettings().setJavaScriptEnabled(true);
 
-        melaniemartinezprivacy = findViewById(R.id.road_map_slider);
-        melaniemartinezprivacy.setOnSlideCompleteListener(slideToActView -> {
+        slider = findViewById(R.id.road_map_slider);
+        slider.setOnSlideCompleteListener(slideToActView -> {
             startActivity(new Intent(MelanieSlideKey.this, MelanieHomez.class));
         });
     }
@@ -35,6 +35,6 @@ public class MelanieSlideKey extends AppCompatActivity {
         super.onResume();
         // Putting the slider back to its start each time the screen resumes lets the user slide
         // again after coming back.
-        melaniemartinezprivacy.resetSlider();
+        slider.resetSlider();
     }
     }

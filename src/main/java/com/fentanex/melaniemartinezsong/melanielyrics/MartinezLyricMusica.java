@@ -21,7 +21,7 @@ import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
  * WebView.
  */
 public class MartinezLyricMusica extends AppCompatActivity {
-    WebView maartinezsongofvoice;
+    WebView searchPage;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,20 +32,20 @@ public class MartinezLyricMusica extends AppCompatActivity {
 
         // The key must match the one MartinezVersuriLyrics puts on the intent that opens this
         // screen.
-        String musicartinezlyrics = extras.getString("bottommusica");
+        String songTitle = extras.getString("bottommusica");
 
-        maartinezsongofvoice = (WebView) findViewById(R.id.letrasplays);
-        maartinezsongofvoice.getSettings().setJavaScriptEnabled(true);
-        maartinezsongofvoice.getSettings().setPluginState(WebSettings.PluginState.ON);
-        maartinezsongofvoice.getSettings().setSupportZoom(false);
-        maartinezsongofvoice.getSettings().setBuiltInZoomControls(false);
-        maartinezsongofvoice.getSettings().setSupportMultipleWindows(true);
+        searchPage = (WebView) findViewById(R.id.letrasplays);
+        searchPage.getSettings().setJavaScriptEnabled(true);
+        searchPage.getSettings().setPluginState(WebSettings.PluginState.ON);
+        searchPage.getSettings().setSupportZoom(false);
+        searchPage.getSettings().setBuiltInZoomControls(false);
+        searchPage.getSettings().setSupportMultipleWindows(true);
         // An empty WebViewClient keeps followed links inside this WebView instead of handing them
         // to another app.
-        maartinezsongofvoice.setWebViewClient(new WebViewClient() {
+        searchPage.setWebViewClient(new WebViewClient() {
         });
         // The search text is list_of_songs, then " - ", then the song title.
-        maartinezsongofvoice.loadUrl("https://soundcloud.com/search?q="+getString(R.string.list_of_songs)+" - "+musicartinezlyrics);
+        searchPage.loadUrl("https://soundcloud.com/search?q="+getString(R.string.list_of_songs)+" - "+songTitle);
     }
     @Override
 
@@ -71,9 +71,9 @@ public class MartinezLyricMusica extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent melanievids = new Intent(MartinezLyricMusica.this, MartinezVidsList.class);
+            Intent musicList = new Intent(MartinezLyricMusica.this, MartinezVidsList.class);
 
-            startActivity(melanievids);
+            startActivity(musicList);
 
             return true;
 
@@ -82,9 +82,9 @@ public class MartinezLyricMusica extends AppCompatActivity {
         // as handled.
         if (id == R.id.Privacy) {
 
-            Intent kimku = new Intent(MartinezLyricMusica.this, MelanieMartinezPrivacy.class);
+            Intent privacy = new Intent(MartinezLyricMusica.this, MelanieMartinezPrivacy.class);
 
-            startActivity(kimku);
+            startActivity(privacy);
         }
 
         return true;

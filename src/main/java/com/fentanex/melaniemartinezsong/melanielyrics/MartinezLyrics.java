@@ -21,7 +21,7 @@ import com.fentanex.melaniemartinezsong.melanievids.MartinezVidsList;
  * title part is optional.
  */
 public class MartinezLyrics extends AppCompatActivity {
-    WebView martinezletrasview;
+    WebView searchPage;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -30,27 +30,27 @@ public class MartinezLyrics extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.martinez_lyrics);
 
-        String musicahref = getString(R.string.app_names);
-        String musiparams = null;
+        String query = getString(R.string.app_names);
+        String songTitle = null;
         Bundle extras = getIntent().getExtras();
         // Without extras the query is just app_names. With a bundle that lacks "bottommusica", the
         // concatenation appends the text " - null".
         if (extras != null) {
-            musiparams = extras.getString("bottommusica");
-            musicahref+=" - "+musiparams;
+            songTitle = extras.getString("bottommusica");
+            query+=" - "+songTitle;
         }
 
-        martinezletrasview = (WebView) findViewById(R.id.letrasplays);
-        martinezletrasview.getSettings().setJavaScriptEnabled(true);
-        martinezletrasview.getSettings().setPluginState(WebSettings.PluginState.ON);
-        martinezletrasview.getSettings().setSupportZoom(false);
-        martinezletrasview.getSettings().setBuiltInZoomControls(false);
-        martinezletrasview.getSettings().setSupportMultipleWindows(true);
+        searchPage = (WebView) findViewById(R.id.letrasplays);
+        searchPage.getSettings().setJavaScriptEnabled(true);
+        searchPage.getSettings().setPluginState(WebSettings.PluginState.ON);
+        searchPage.getSettings().setSupportZoom(false);
+        searchPage.getSettings().setBuiltInZoomControls(false);
+        searchPage.getSettings().setSupportMultipleWindows(true);
         // An empty WebViewClient keeps followed links inside this WebView instead of opening
         // another app.
-        martinezletrasview.setWebViewClient(new WebViewClient() {
+        searchPage.setWebViewClient(new WebViewClient() {
         });
-        martinezletrasview.loadUrl("https://soundcloud.com/search?q="+musicahref);
+        searchPage.loadUrl("https://soundcloud.com/search?q="+query);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -75,18 +75,18 @@ public class MartinezLyrics extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent melanievids = new Intent(MartinezLyrics.this, MartinezVidsList.class);
+            Intent musicList = new Intent(MartinezLyrics.this, MartinezVidsList.class);
 
-            startActivity(melanievids);
+            startActivity(musicList);
 
             return true;
 
         }
         if (id == R.id.Privacy) {
 
-            Intent kimku = new Intent(MartinezLyrics.this, MelanieMartinezPrivacy.class);
+            Intent privacy = new Intent(MartinezLyrics.this, MelanieMartinezPrivacy.class);
 
-            startActivity(kimku);
+            startActivity(privacy);
         }
 
         // Returns true for any id, including ones not handled above, so the superclass handler

@@ -36,19 +36,19 @@ import com.fentanex.melaniemartinezsong.melanievids.MartinezListTouch;
  */
 public class MartinezMainMusicLyrics extends AppCompatActivity  {
 
-    RecyclerView martinezthereviews;
-    RecyclerView.Adapter martinezfilterlyrics;
-    RecyclerView.LayoutManager martinezportofolios;
+    RecyclerView songList;
+    RecyclerView.Adapter songAdapter;
+    RecyclerView.LayoutManager layoutManager;
     /**
      * Static, so the click listener reads titles by row position. Its order must match the
      * numbered lyric assets: position 0 pairs with "a1.txt".
      */
-    public static String[]all;
-    String[] martinezstringmodele;
-    Context martineztopchart;
-    ProgressDialog martinezlyricson;
-    RelativeLayout martinezMusicachart;
-    private AdView doakeudaorangtuoAdv;
+    public static String[]songTitles;
+    String[] lyricFiles;
+    Context appContext;
+    ProgressDialog loadingDialog;
+    RelativeLayout rootLayout;
+    private AdView adView;
     FrameLayout adContainerView;
 
     @Override
@@ -58,27 +58,27 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         requestWindowFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.martinez_main_musica_lyrics);
 
-        all=getResources().getStringArray(R.array.fentanex_listing);
-        martinezstringmodele = getResources().getStringArray(R.array.fentanex_srcing);
-        martineztopchart = getApplicationContext();
-        martinezMusicachart = (RelativeLayout) findViewById(R.id.relativelayout1);
-        martinezthereviews = (RecyclerView) findViewById(R.id.recyclerview1);
-        martinezportofolios = new LinearLayoutManager(martineztopchart);
-        martinezthereviews.setLayoutManager(martinezportofolios);
+        songTitles=getResources().getStringArray(R.array.fentanex_listing);
+        lyricFiles = getResources().getStringArray(R.array.fentanex_srcing);
+        appContext = getApplicationContext();
+        rootLayout = (RelativeLayout) findViewById(R.id.relativelayout1);
+        songList = (RecyclerView) findViewById(R.id.recyclerview1);
+        layoutManager = new LinearLayoutManager(appContext);
+        songList.setLayoutManager(layoutManager);
         // The adapter is built now but only attached after the loading delay, so the list shows no
         // rows until then.
-        martinezfilterlyrics = new MartinezScreenLyrics(martineztopchart, all);
-        martinezthereviews.addOnItemTouchListener(new MartinezListTouch(getApplicationContext(), martinezthereviews, new MartinezListTouch.ClickListener() {
+        songAdapter = new MartinezScreenLyrics(appContext, songTitles);
+        songList.addOnItemTouchListener(new MartinezListTouch(getApplicationContext(), songList, new MartinezListTouch.ClickListener() {
 
             @Override
             public void onClick(View view, final int position) {
-                Log.d("bottommusica",all[position]);
-                Intent goingtolyrics = new Intent(martineztopchart,MartinezVersuriLyrics.class);
+                Log.d("bottommusica",songTitles[position]);
+                Intent goingtolyrics = new Intent(appContext,MartinezVersuriLyrics.class);
                 // Sent as position+1, so the first row (position 0) opens "a1.txt" in
                 // MartinezVersuriLyrics.
                 goingtolyrics.putExtra("topsongstring",String.valueOf(position+1));
                 // The title travels on so the lyrics screen can pass it to the SoundCloud search.
-                goingtolyrics.putExtra("bottommusica",all[position]);
+                goingtolyrics.putExtra("bottommusica",songTitles[position]);
                 startActivity(goingtolyrics);
             }
             
@@ -101,9 +101,9 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         });
 
         adContainerView = findViewById(R.id.terusberusaha);
-        doakeudaorangtuoAdv = new AdView(this);
-        doakeudaorangtuoAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainerView.addView(doakeudaorangtuoAdv);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainerView.addView(adView);
         loadBanner();
 
     }
@@ -113,8 +113,8 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
 
         AdSize adSize = getAdSize();
         // The ad size has to be set before loadAd is called.
-        doakeudaorangtuoAdv.setAdSize(adSize);
-        doakeudaorangtuoAdv.loadAd(adRequest);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -134,8 +134,8 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
     @Override
     protected void onDestroy() {
         // The loading dialog closes with the screen, so its window doesn't outlive it.
-        martinezlyricson.dismiss();
-        doakeudaorangtuoAdv.destroy();
+        loadingDialog.dismiss();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -153,15 +153,15 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         int id = item.getItemId();
 
         if (id == R.id.Privacy) {
-            Intent kimprivacy = new Intent(MartinezMainMusicLyrics.this, MelanieMartinezPrivacy.class);
-            startActivity(kimprivacy);
+            Intent privacy = new Intent(MartinezMainMusicLyrics.this, MelanieMartinezPrivacy.class);
+            startActivity(privacy);
             return true;
         }
         // Bio falls through to the final return, so every id, known or not, is reported as
         // handled.
         if (id == R.id.bio) {
-            Intent melanielanciripfial = new Intent(MartinezMainMusicLyrics.this, MelaniBioProfile.class);
-            startActivity(melanielanciripfial);
+            Intent bio = new Intent(MartinezMainMusicLyrics.this, MelaniBioProfile.class);
+            startActivity(bio);
         }
 
 
@@ -172,7 +172,7 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
      */
     private void initializeAdapter(){
         
-        martinezthereviews.setAdapter(martinezfilterlyrics);
+        songList.setAdapter(songAdapter);
     }
     /**
      * There is no real background work, only a fixed sleep that delays showing the list.
@@ -181,10 +181,10 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            martinezlyricson = new ProgressDialog(MartinezMainMusicLyrics.this);
-            martinezlyricson.setIndeterminate(false);
-            martinezlyricson.setMessage("Loading...");
-            martinezlyricson.show();
+            loadingDialog = new ProgressDialog(MartinezMainMusicLyrics.this);
+            loadingDialog.setIndeterminate(false);
+            loadingDialog.setMessage("Loading...");
+            loadingDialog.show();
         }
 
         @Override
@@ -205,7 +205,7 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
             // The adapter is attached before the dialog is dismissed, so the rows are ready when
             // the dialog goes away.
             initializeAdapter();
-            martinezlyricson.dismiss();
+            loadingDialog.dismiss();
         }
     }
 

@@ -15,8 +15,8 @@ import com.fentanex.melaniemartinezsong.R;
  * One row per string, each with the same icon. The row count is the array length.
  */
 public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyrics.ViewHolder> {
-    private final String[] popularString;
-    private final Context popularcontext;
+    private final String[] titles;
+    private final Context context;
     /**
      * These fields only keep the most recently created holder and view. Binding uses the holder
      * passed in.
@@ -25,29 +25,29 @@ public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyr
     View martinezviewchart;
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView malumatextmusica;
-        private final ImageView malumadeletras;
+        private final TextView titleText;
+        private final ImageView icon;
 
         public ViewHolder(View view) {
             super(view);
 
-            malumatextmusica = (TextView) view.findViewById(R.id.subject_textview);
-            malumadeletras = (ImageView) view.findViewById(R.id.draw);
+            titleText = (TextView) view.findViewById(R.id.subject_textview);
+            icon = (ImageView) view.findViewById(R.id.draw);
 
         }
     }
     
 
-    public MartinezScreenLyrics(Context popularcontext, String[] popularString) {
-        this.popularString = popularString;
-        this.popularcontext = popularcontext;
+    public MartinezScreenLyrics(Context context, String[] titles) {
+        this.titles = titles;
+        this.context = context;
     }
 
 
     @Override
     
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        martinezviewchart = LayoutInflater.from(popularcontext).inflate(R.layout.male_screen, parent, false);
+        martinezviewchart = LayoutInflater.from(context).inflate(R.layout.male_screen, parent, false);
         martinezholdern = new ViewHolder(martinezviewchart);
         return martinezholdern;
     }
@@ -56,13 +56,13 @@ public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyr
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position indexes straight into the array. The count is its length, so positions stay
         // in range.
-        holder.malumatextmusica.setText(popularString[position]);
-        holder.malumadeletras.setImageResource(R.drawable.musicaicon);
+        holder.titleText.setText(titles[position]);
+        holder.icon.setImageResource(R.drawable.musicaicon);
     }
 
     @Override
     
     public int getItemCount() {
-        return popularString.length;
+        return titles.length;
     }
 }

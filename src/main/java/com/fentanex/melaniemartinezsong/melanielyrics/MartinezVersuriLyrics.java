@@ -32,9 +32,9 @@ import java.io.InputStream;
  */
 public class MartinezVersuriLyrics extends AppCompatActivity {
 
-    String topsongstring, bottommusica;
-    ImageButton martinezdrawwerimage;
-    private AdView doakeudaorangtuoAdv;
+    String songNumber, songTitle;
+    ImageButton playButton;
+    private AdView adView;
     FrameLayout adContainerView;
 
     @Override
@@ -43,15 +43,15 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.martinez_versury_lyrics);
 
-        // Both extras come from MartinezMainMusicLyrics. topsongstring is the 1-based row number
+        // Both extras come from MartinezMainMusicLyrics. songNumber is the 1-based row number
         // as text.
-        topsongstring = getIntent().getExtras().getString("topsongstring");
-        bottommusica = getIntent().getExtras().getString("bottommusica");
+        songNumber = getIntent().getExtras().getString("topsongstring");
+        songTitle = getIntent().getExtras().getString("bottommusica");
 
         // Lyrics are stored as assets named "a<position>.txt"
         try {
             // Because the list sends position+1, the third row (position 2) opens "a3.txt".
-            InputStream is = getAssets().open("a" + topsongstring + ".txt");
+            InputStream is = getAssets().open("a" + songNumber + ".txt");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -66,13 +66,13 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        martinezdrawwerimage = (ImageButton) findViewById(R.id.btn_player);
+        playButton = (ImageButton) findViewById(R.id.btn_player);
 
-        martinezdrawwerimage.setOnClickListener(view -> {
-            Intent versury = new Intent(MartinezVersuriLyrics.this, MartinezLyricMusica.class);
+        playButton.setOnClickListener(view -> {
+            Intent search = new Intent(MartinezVersuriLyrics.this, MartinezLyricMusica.class);
             // The same key MartinezLyricMusica reads, carrying the title received from the list.
-            versury.putExtra("bottommusica", bottommusica);
-            startActivity(versury);
+            search.putExtra("bottommusica", songTitle);
+            startActivity(search);
         });
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -82,9 +82,9 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
         });
 
         adContainerView = findViewById(R.id.terusberusaha);
-        doakeudaorangtuoAdv = new AdView(this);
-        doakeudaorangtuoAdv.setAdUnitId(getString(R.string.banner_adv));
-        adContainerView.addView(doakeudaorangtuoAdv);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_adv));
+        adContainerView.addView(adView);
         loadBanner();
 
     }
@@ -94,8 +94,8 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
 
         AdSize adSize = getAdSize();
         // The ad size has to be set before loadAd is called.
-        doakeudaorangtuoAdv.setAdSize(adSize);
-        doakeudaorangtuoAdv.loadAd(adRequest);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -113,7 +113,7 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        doakeudaorangtuoAdv.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -139,18 +139,18 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent melanievids = new Intent(MartinezVersuriLyrics.this, MartinezVidsList.class);
+            Intent musicList = new Intent(MartinezVersuriLyrics.this, MartinezVidsList.class);
 
-            startActivity(melanievids);
+            startActivity(musicList);
 
             return true;
 
         }
         if (id == R.id.Privacy) {
 
-            Intent kimku = new Intent(MartinezVersuriLyrics.this, MelanieMartinezPrivacy.class);
+            Intent privacy = new Intent(MartinezVersuriLyrics.this, MelanieMartinezPrivacy.class);
 
-            startActivity(kimku);
+            startActivity(privacy);
         }
 
         // Privacy falls through to here. Any item id, known or not, is reported as handled.

@@ -19,12 +19,12 @@ public class MartinezListTouch implements RecyclerView.OnItemTouchListener {
         void onLongClick(View view, int position);
     }
 
-    private final GestureDetector martinezgesture;
-    private final ClickListener martinezclicker;
+    private final GestureDetector gestureDetector;
+    private final ClickListener rowClicks;
 
     public MartinezListTouch(Context context, final RecyclerView recyclerView, final ClickListener clickListener) {
-        martinezclicker = clickListener;
-        martinezgesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        rowClicks = clickListener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
@@ -34,7 +34,7 @@ public class MartinezListTouch implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null) {
-                    martinezclicker.onLongClick(child, recyclerView.getChildAdapterPosition(child));
+                    rowClicks.onLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -43,8 +43,8 @@ public class MartinezListTouch implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (martinezgesture.onTouchEvent(e) && child != null) {
-            martinezclicker.onClick(child, rv.getChildAdapterPosition(child));
+        if (gestureDetector.onTouchEvent(e) && child != null) {
+            rowClicks.onClick(child, rv.getChildAdapterPosition(child));
         }
         return false;
     }

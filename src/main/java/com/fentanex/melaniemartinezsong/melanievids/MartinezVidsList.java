@@ -17,24 +17,24 @@ import com.fentanex.melaniemartinezsong.melanielyrics.MartinezScreenLyrics;
  */
 public class MartinezVidsList extends AppCompatActivity {
 
-    RecyclerView martinezvidsview;
-    String[] martinezvidstitles;
+    RecyclerView songList;
+    String[] songTitles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.martinez_vids_list);
 
-        martinezvidstitles = getResources().getStringArray(R.array.fentanex_listing);
-        martinezvidsview = (RecyclerView) findViewById(R.id.recyclerview1);
-        martinezvidsview.setLayoutManager(new LinearLayoutManager(this));
-        martinezvidsview.setAdapter(new MartinezScreenLyrics(this, martinezvidstitles));
-        martinezvidsview.addOnItemTouchListener(new MartinezListTouch(this, martinezvidsview, new MartinezListTouch.ClickListener() {
+        songTitles = getResources().getStringArray(R.array.fentanex_listing);
+        songList = (RecyclerView) findViewById(R.id.recyclerview1);
+        songList.setLayoutManager(new LinearLayoutManager(this));
+        songList.setAdapter(new MartinezScreenLyrics(this, songTitles));
+        songList.addOnItemTouchListener(new MartinezListTouch(this, songList, new MartinezListTouch.ClickListener() {
 
             @Override
             public void onClick(View view, int position) {
                 Intent goingtomusica = new Intent(MartinezVidsList.this, MartinezLyrics.class);
-                goingtomusica.putExtra("bottommusica", martinezvidstitles[position]);
+                goingtomusica.putExtra("bottommusica", songTitles[position]);
                 startActivity(goingtomusica);
             }
 
