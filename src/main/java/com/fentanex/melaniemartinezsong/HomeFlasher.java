@@ -56,8 +56,7 @@ public class HomeFlasher extends AppCompatActivity {
         }
     }
     private void startApp() {
-        Intent slideGate = new Intent(HomeFlasher.this, MelanieSlideKey.class);
-        startActivity(slideGate);
+        startActivity(new Intent(HomeFlasher.this, MelanieSlideKey.class));
         runOnUiThread(() -> {
 
         });

@@ -65,8 +65,7 @@ public class MelaniBioProfile extends Activity {
             is.read(buffer);
             is.close();
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
-            String str = new String(buffer);
-            bioText.setText(str);
+            bioText.setText(new String(buffer));
 
         } catch (IOException e) {
 

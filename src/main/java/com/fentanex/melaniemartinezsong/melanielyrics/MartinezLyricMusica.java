@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -28,11 +27,10 @@ public class MartinezLyricMusica extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.martinez_lyrics_musica);
-        Bundle extras = getIntent().getExtras();
 
         // The key must match the one MartinezVersuriLyrics puts on the intent that opens this
         // screen.
-        String songTitle = extras.getString("bottommusica");
+        String songTitle = getIntent().getExtras().getString("bottommusica");
 
         searchPage = (WebView) findViewById(R.id.letrasplays);
         searchPage.getSettings().setJavaScriptEnabled(true);
@@ -51,9 +49,7 @@ public class MartinezLyricMusica extends AppCompatActivity {
 
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater inflater = getMenuInflater();
-
-        inflater.inflate(R.menu.kimcunlist, menu);
+        getMenuInflater().inflate(R.menu.kimcunlist, menu);
 
         return true;
 
@@ -71,9 +67,7 @@ public class MartinezLyricMusica extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent musicList = new Intent(MartinezLyricMusica.this, MartinezVidsList.class);
-
-            startActivity(musicList);
+            startActivity(new Intent(MartinezLyricMusica.this, MartinezVidsList.class));
 
             return true;
 
@@ -82,9 +76,7 @@ public class MartinezLyricMusica extends AppCompatActivity {
         // as handled.
         if (id == R.id.Privacy) {
 
-            Intent privacy = new Intent(MartinezLyricMusica.this, MelanieMartinezPrivacy.class);
-
-            startActivity(privacy);
+            startActivity(new Intent(MartinezLyricMusica.this, MelanieMartinezPrivacy.class));
         }
 
         return true;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -31,13 +30,11 @@ public class MartinezLyrics extends AppCompatActivity {
         setContentView(R.layout.martinez_lyrics);
 
         String query = getString(R.string.app_names);
-        String songTitle = null;
         Bundle extras = getIntent().getExtras();
         // Without extras the query is just app_names. With a bundle that lacks "bottommusica", the
         // concatenation appends the text " - null".
         if (extras != null) {
-            songTitle = extras.getString("bottommusica");
-            query+=" - "+songTitle;
+            query+=" - "+extras.getString("bottommusica");
         }
 
         searchPage = (WebView) findViewById(R.id.letrasplays);
@@ -55,9 +52,7 @@ public class MartinezLyrics extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater inflater = getMenuInflater();
-
-        inflater.inflate(R.menu.kimcunlist, menu);
+        getMenuInflater().inflate(R.menu.kimcunlist, menu);
 
         return true;
 
@@ -75,18 +70,14 @@ public class MartinezLyrics extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent musicList = new Intent(MartinezLyrics.this, MartinezVidsList.class);
-
-            startActivity(musicList);
+            startActivity(new Intent(MartinezLyrics.this, MartinezVidsList.class));
 
             return true;
 
         }
         if (id == R.id.Privacy) {
 
-            Intent privacy = new Intent(MartinezLyrics.this, MelanieMartinezPrivacy.class);
-
-            startActivity(privacy);
+            startActivity(new Intent(MartinezLyrics.this, MelanieMartinezPrivacy.class));
         }
 
         // Returns true for any id, including ones not handled above, so the superclass handler

@@ -153,15 +153,13 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         int id = item.getItemId();
 
         if (id == R.id.Privacy) {
-            Intent privacy = new Intent(MartinezMainMusicLyrics.this, MelanieMartinezPrivacy.class);
-            startActivity(privacy);
+            startActivity(new Intent(MartinezMainMusicLyrics.this, MelanieMartinezPrivacy.class));
             return true;
         }
         // Bio falls through to the final return, so every id, known or not, is reported as
         // handled.
         if (id == R.id.bio) {
-            Intent bio = new Intent(MartinezMainMusicLyrics.this, MelaniBioProfile.class);
-            startActivity(bio);
+            startActivity(new Intent(MartinezMainMusicLyrics.this, MelaniBioProfile.class));
         }
 
 

@@ -17,12 +17,6 @@ import com.fentanex.melaniemartinezsong.R;
 public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyrics.ViewHolder> {
     private final String[] titles;
     private final Context context;
-    /**
-     * These fields only keep the most recently created holder and view. Binding uses the holder
-     * passed in.
-     */
-    ViewHolder martinezholdern;
-    View martinezviewchart;
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView titleText;
@@ -47,9 +41,7 @@ public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyr
     @Override
     
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        martinezviewchart = LayoutInflater.from(context).inflate(R.layout.male_screen, parent, false);
-        martinezholdern = new ViewHolder(martinezviewchart);
-        return martinezholdern;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.male_screen, parent, false));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -56,10 +55,9 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
-            String str = new String(buffer);
             TextView textView = (TextView) findViewById(R.id.write);
-            textView.setText(str);
+            // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
+            textView.setText(new String(buffer));
         } catch (IOException e) {
             // A missing or unreadable asset for this number is rethrown unchecked, so onCreate
             // stops here.
@@ -120,9 +118,7 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater inflater = getMenuInflater();
-
-        inflater.inflate(R.menu.kimcunlist, menu);
+        getMenuInflater().inflate(R.menu.kimcunlist, menu);
 
         return true;
 
@@ -139,18 +135,14 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
 
         if (id == R.id.Music) {
 
-            Intent musicList = new Intent(MartinezVersuriLyrics.this, MartinezVidsList.class);
-
-            startActivity(musicList);
+            startActivity(new Intent(MartinezVersuriLyrics.this, MartinezVidsList.class));
 
             return true;
 
         }
         if (id == R.id.Privacy) {
 
-            Intent privacy = new Intent(MartinezVersuriLyrics.this, MelanieMartinezPrivacy.class);
-
-            startActivity(privacy);
+            startActivity(new Intent(MartinezVersuriLyrics.this, MelanieMartinezPrivacy.class));
         }
 
         // Privacy falls through to here. Any item id, known or not, is reported as handled.
