@@ -20,8 +20,8 @@ public class HomeFlasher extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_flasher);
-        splashProgress = (ProgressBar) findViewById(R.id.barokah);
-        splashImage = (ImageView) this.findViewById(R.id.imageView);
+        splashProgress = findViewById(R.id.barokah);
+        splashImage = findViewById(R.id.imageView);
         if (splashImage == null) {
             throw new AssertionError();
         }

@@ -40,10 +40,10 @@ public class MelaniBioProfile extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_bio_profile);
-        bioText = (TextView) findViewById(R.id.text);
+        bioText = findViewById(R.id.text);
         loadDataFromAsset();
 
-        imageFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        imageFlipper = findViewById(R.id.viewFlipper);
         fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         imageFlipper.setInAnimation(fadeIn);
@@ -75,7 +75,7 @@ public class MelaniBioProfile extends Activity {
         }
         MobileAds.initialize(this, initializationStatus -> {
         });
-        adContainerView = (FrameLayout) findViewById(R.id.terusberusaha);
+        adContainerView = findViewById(R.id.terusberusaha);
         adView = new AdView(MelaniBioProfile.this);
         adView.setAdUnitId(getString(R.string.banner_adv));
         adContainerView.addView(adView);

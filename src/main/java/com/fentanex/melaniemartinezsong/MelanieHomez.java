@@ -31,11 +31,11 @@ public class MelanieHomez extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_homez);
-        headerImage = (ImageView) findViewById(R.id.imageView);
-        musicButton = (Button) findViewById(R.id.musicbtn);
-        lyricsButton = (Button) findViewById(R.id.lyricsbtn);
-        bioButton = (Button) findViewById(R.id.bioprof);
-        privacyButton = (Button) findViewById(R.id.privacybtn);
+        headerImage = findViewById(R.id.imageView);
+        musicButton = findViewById(R.id.musicbtn);
+        lyricsButton = findViewById(R.id.lyricsbtn);
+        bioButton = findViewById(R.id.bioprof);
+        privacyButton = findViewById(R.id.privacybtn);
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .build();

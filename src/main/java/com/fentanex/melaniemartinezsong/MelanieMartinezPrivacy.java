@@ -35,7 +35,7 @@ public class MelanieMartinezPrivacy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_martinez_privacy);
-        melaniemartinezprivacy = (WebView) findViewById(R.id.privacylist);
+        melaniemartinezprivacy = findViewById(R.id.privacylist);
         melaniemartinezprivacy.getSettings().setJavaScriptEnabled(true);
         melaniemartinezprivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
         melaniemartinezprivacy.getSettings().setSupportZoom(false);
@@ -50,7 +50,7 @@ public class MelanieMartinezPrivacy extends AppCompatActivity {
         // to finish.
         MobileAds.initialize(this, initializationStatus -> {
         });
-        adContainerView = (FrameLayout) findViewById(R.id.terusberusaha);
+        adContainerView = findViewById(R.id.terusberusaha);
         adView = new AdView(MelanieMartinezPrivacy.this);
         adView.setAdUnitId(getString(R.string.banner_adv));
         adContainerView.addView(adView);

@@ -21,7 +21,7 @@ public class MelanieSlideKey extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.melanie_slider_keys);
 
-        titlePage = (WebView) findViewById(R.id.judul);
+        titlePage = findViewById(R.id.judul);
         titlePage.loadUrl(getString(R.string.Musica));
         titlePage.getSettings().setJavaScriptEnabled(true);
 

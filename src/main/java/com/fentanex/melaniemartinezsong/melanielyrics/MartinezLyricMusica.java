@@ -32,7 +32,7 @@ public class MartinezLyricMusica extends AppCompatActivity {
         // screen.
         String songTitle = getIntent().getExtras().getString("bottommusica");
 
-        searchPage = (WebView) findViewById(R.id.letrasplays);
+        searchPage = findViewById(R.id.letrasplays);
         searchPage.getSettings().setJavaScriptEnabled(true);
         searchPage.getSettings().setPluginState(WebSettings.PluginState.ON);
         searchPage.getSettings().setSupportZoom(false);

@@ -37,7 +37,7 @@ public class MartinezLyrics extends AppCompatActivity {
             query+=" - "+extras.getString("bottommusica");
         }
 
-        searchPage = (WebView) findViewById(R.id.letrasplays);
+        searchPage = findViewById(R.id.letrasplays);
         searchPage.getSettings().setJavaScriptEnabled(true);
         searchPage.getSettings().setPluginState(WebSettings.PluginState.ON);
         searchPage.getSettings().setSupportZoom(false);

@@ -61,8 +61,8 @@ public class MartinezMainMusicLyrics extends AppCompatActivity  {
         songTitles=getResources().getStringArray(R.array.fentanex_listing);
         lyricFiles = getResources().getStringArray(R.array.fentanex_srcing);
         appContext = getApplicationContext();
-        rootLayout = (RelativeLayout) findViewById(R.id.relativelayout1);
-        songList = (RecyclerView) findViewById(R.id.recyclerview1);
+        rootLayout = findViewById(R.id.relativelayout1);
+        songList = findViewById(R.id.recyclerview1);
         layoutManager = new LinearLayoutManager(appContext);
         songList.setLayoutManager(layoutManager);
         // The adapter is built now but only attached after the loading delay, so the list shows no

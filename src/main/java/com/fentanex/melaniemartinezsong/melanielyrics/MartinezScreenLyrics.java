@@ -25,8 +25,8 @@ public class MartinezScreenLyrics extends RecyclerView.Adapter<MartinezScreenLyr
         public ViewHolder(View view) {
             super(view);
 
-            titleText = (TextView) view.findViewById(R.id.subject_textview);
-            icon = (ImageView) view.findViewById(R.id.draw);
+            titleText = view.findViewById(R.id.subject_textview);
+            icon = view.findViewById(R.id.draw);
 
         }
     }

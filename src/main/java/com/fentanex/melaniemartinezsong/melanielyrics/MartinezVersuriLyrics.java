@@ -55,7 +55,7 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            TextView textView = (TextView) findViewById(R.id.write);
+            TextView textView = findViewById(R.id.write);
             // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
             textView.setText(new String(buffer));
         } catch (IOException e) {
@@ -64,7 +64,7 @@ public class MartinezVersuriLyrics extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        playButton = (ImageButton) findViewById(R.id.btn_player);
+        playButton = findViewById(R.id.btn_player);
 
         playButton.setOnClickListener(view -> {
             Intent search = new Intent(MartinezVersuriLyrics.this, MartinezLyricMusica.class);

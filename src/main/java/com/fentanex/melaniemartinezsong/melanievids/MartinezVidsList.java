@@ -26,7 +26,7 @@ public class MartinezVidsList extends AppCompatActivity {
         setContentView(R.layout.martinez_vids_list);
 
         songTitles = getResources().getStringArray(R.array.fentanex_listing);
-        songList = (RecyclerView) findViewById(R.id.recyclerview1);
+        songList = findViewById(R.id.recyclerview1);
         songList.setLayoutManager(new LinearLayoutManager(this));
         songList.setAdapter(new MartinezScreenLyrics(this, songTitles));
         songList.addOnItemTouchListener(new MartinezListTouch(this, songList, new MartinezListTouch.ClickListener() {
